@@ -19,7 +19,7 @@ public class Assets {
 	public static TextureAtlas messagesAtlas;
 	public static TextureAtlas helpAtlas;
 	public static TextureAtlas healthAtlas, enemyAtlas, objectsAtlas, fanAtlas;
-	public static Animation fan;
+	public static Animation<TextureRegion> fan;
 	
 	//Sounds
 	public static Sound rocket, explode, health, win, click;

@@ -642,6 +642,10 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		return false;
 	}
 
+	@Override
+	public void pinchStop() {
+	}
+
 	
 	
 	// HELPING METHOS

@@ -89,6 +89,10 @@ public class Help implements Screen, GestureListener {
 	}
 
 	@Override
+	public void pinchStop() {
+	}
+
+	@Override
 	public void show() {
 	}
 

@@ -123,6 +123,10 @@ public class Levels implements Screen, GestureListener {
 	}
 
 	@Override
+	public void pinchStop() {
+	}
+
+	@Override
 	public void show() {
 	}
 

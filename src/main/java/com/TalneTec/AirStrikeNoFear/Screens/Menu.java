@@ -178,6 +178,10 @@ public class Menu implements Screen, GestureListener {
 	}
 
 	@Override
+	public void pinchStop() {
+	}
+
+	@Override
 	public void show() {
 		if (Assets.music_enabled)
 			allow_count = true;
