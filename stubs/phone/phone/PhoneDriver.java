@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -40,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -70,17 +72,20 @@ public class PhoneDriver {
         GameState.level = 1;
         GameState.isBattle = false;
         PhoneDriver phone = new PhoneDriver();
-        phone.launch();
+        phone.launch(null);
         return phone;
     }
 
-    /** Starts AndroidLauncher as the launcher would, and gives the game its surface. */
-    void launch() {
+    /** Starts AndroidLauncher as the launcher would (with the state it saved, if any), and gives the game its surface. */
+    void launch(Bundle savedState) {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        controller = Robolectric.buildActivity(AndroidLauncher.class).create();
+        controller = Robolectric.buildActivity(AndroidLauncher.class).create(savedState);
         activity = controller.get();
-        shadowOf(sensorManager()).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
+        shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        controller.start();
+        if (savedState != null)
+            controller.restoreInstanceState(savedState);
+        controller.postCreate(savedState).resume().visible().windowFocusChanged(true);
         graphics = (AndroidGraphics) activity.getGraphics();
         graphics.setGL20(new AndroidGL20());
         graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
@@ -126,7 +131,7 @@ public class PhoneDriver {
             frame();
             long left = next - System.nanoTime();
             if (left > 0)
-                SystemClock.sleep(left / 1_000_000L);
+                sleep(left / 1_000_000L);
         }
     }
 
@@ -230,7 +235,15 @@ public class PhoneDriver {
     public void restart() {
         if (!finished())
             finish();
-        launch();
+        launch(null);
+    }
+
+    /** The activity is made anew, as after a configuration change: it gets the state it saved. */
+    public void recreate() {
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        finish();
+        launch(state);
     }
 
     /**
@@ -242,7 +255,7 @@ public class PhoneDriver {
         Thread gl = new Thread(() -> {
             while (!done[0]) {
                 graphics.onDrawFrame(gl10);
-                SystemClock.sleep(5);
+                sleep(5);
             }
         }, "GLThread stand-in");
         gl.start();
@@ -255,6 +268,15 @@ public class PhoneDriver {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** Real time (Robolectric's SystemClock.sleep only moves its own clock). */
+    public static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

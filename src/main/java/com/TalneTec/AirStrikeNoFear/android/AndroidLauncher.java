@@ -119,11 +119,15 @@ protected void onCreate(Bundle savedInstanceState)
   @Override
   public void showAds(int show, int _icon, int _level, int _bscore) 
   {
+	// Only a post (1) reads these fields, and the handler reads them later: the ad or login
+	// request that follows a post must not overwrite them first. show becomes msg.what and picks
+	// the handler case.
+	if (show == 1)
+	{
   	icon = _icon;
   	level = _level;
   	score = _bscore;
-	// The fields are set before the message is sent, so the handler reads the values for this
-	// request. show becomes msg.what and picks the handler case.
+	}
 	handler.sendEmptyMessage(show);
   }
   

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.TalneTec.AirStrikeNoFear.Assets;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +19,6 @@ public class MenuTest {
     public void startShowsMenuAndMusicAfterOneSecond() {
         PhoneDriver phone = PhoneDriver.start();
         assertEquals("Menu", phone.screenName());
-        assertEquals(1, Assets.levels_enabled_number);
         assertFalse(Assets.music.isPlaying());
         phone.screen().render(0.5f);
         assertFalse(Assets.music.isPlaying());
@@ -35,5 +35,52 @@ public class MenuTest {
         phone.back();
         assertTrue(phone.finished());
         assertTrue(ShadowLog.getLogsForTag("AndroidGraphics").stream().anyMatch(l -> l.msg.equals("destroyed")));
+    }
+
+    @Test
+    public void levelGridStartsUnlockedLevelsOnly() {
+        PhoneDriver phone = PhoneDriver.start();
+        Assets.levels_enabled_number = 8;
+        phone.tap(240, 300);
+        assertEquals("Levels", phone.screenName());
+        phone.tap(328, 140);
+        assertEquals("Levels", phone.screenName());
+        phone.tap(415, 738);
+        assertEquals("Menu", phone.screenName());
+        phone.tap(240, 300);
+        phone.screen().render(0.6f);
+        phone.back();
+        assertEquals("Menu", phone.screenName());
+        phone.tap(240, 300);
+        phone.tap(240, 140);
+        assertEquals("GameWorld", phone.screenName());
+        assertEquals(8, GameState.level);
+        assertFalse(GameState.isBattle);
+    }
+
+    @Test
+    public void helpReturnsByItsButtonAndBack() {
+        PhoneDriver phone = PhoneDriver.start();
+        phone.tap(240, 480);
+        assertEquals("Help", phone.screenName());
+        phone.tap(240, 665);
+        assertEquals("Menu", phone.screenName());
+        phone.tap(240, 480);
+        phone.back();
+        assertEquals("Help", phone.screenName());
+        phone.screen().render(0.6f);
+        phone.back();
+        assertEquals("Menu", phone.screenName());
+    }
+
+    @Test
+    public void rateAndMoreGamesOpenTheStore() {
+        PhoneDriver phone = PhoneDriver.start();
+        phone.tap(90, 595);
+        phone.tap(390, 595);
+        assertEquals(Arrays.asList(
+                "link: android.intent.action.VIEW https://play.google.com/store/apps/details?id=com.example.airstrikenofear",
+                "link: android.intent.action.VIEW https://play.google.com/store/apps/developer?id=Example%20Developer"),
+                phone.shown());
     }
 }
