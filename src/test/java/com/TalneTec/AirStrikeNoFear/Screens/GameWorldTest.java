@@ -188,12 +188,14 @@ public class GameWorldTest {
 
     @Test
     public void theBackgroundPausesAndMutesAndComingBackPlaysMusic() {
+        phone.screen().render(1.1f);
+        phone.pause();
+        assertFalse(Assets.music.isPlaying());
+        phone.resume();
+        assertTrue(Assets.music.isPlaying());
         play(false);
         phone.pause();
         assertTrue(GameState.isReady());
         assertFalse(Assets.music.isPlaying());
-        phone.resume();
-        phone.tap(240, 400);
-        assertTrue(Assets.music.isPlaying());
     }
 }
