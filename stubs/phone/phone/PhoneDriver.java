@@ -1,9 +1,10 @@
 // Device stand-in: the phone that hosts AndroidLauncher, on Robolectric. Robolectric has no GL thread
 // and never creates a surface, so this driver does what the phone's GL thread would: it gives the
-// game a 480x800 surface, renders frames on the main thread, delivers touches, keys and the
-// accelerometer to the GL view, idles the main looper (handler messages), sends the app to the
-// background and back, and finishes it so that dispose() runs. It also reads what the phone showed
-// besides GL: toasts, links opened, vibration and the lines that the stand-ins log.
+// game a 480x800 surface, renders frames on the main thread, each 1/60 s of the phone's clock later,
+// delivers touches, keys and the accelerometer to the GL view, idles the main looper (handler
+// messages), sends the app to the background and back, and finishes it so that dispose() runs.
+// It also reads what the phone showed besides GL: toasts, links opened, vibration and the lines
+// that the stand-ins log.
 package phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.facebook.Session;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import javax.microedition.khronos.opengles.GL10;
@@ -56,6 +58,8 @@ public class PhoneDriver {
     final GL10 gl10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
             (proxy, method, args) -> method.getName().equals("glGetString") ? "" : null);
     long downTime;
+    /** Frames rendered: the phone's clock (whole milliseconds) moves 16 or 17 ms a frame, 60 frames a second. */
+    long clockFrames;
     int toastsSeen, logsSeen;
     final List<String> shown = new ArrayList<>();
 
@@ -78,7 +82,8 @@ public class PhoneDriver {
 
     /** Starts AndroidLauncher as the launcher would (with the state it saved, if any), and gives the game its surface. */
     void launch(Bundle savedState) {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Each music lasts an hour, longer than any run: a short one would loop and flood the main looper.
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         controller = Robolectric.buildActivity(AndroidLauncher.class).create(savedState);
         activity = controller.get();
         shadowOf(sensorManager()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
@@ -110,10 +115,15 @@ public class PhoneDriver {
         return screen() == null ? "none" : screen().getClass().getSimpleName();
     }
 
-    /** One frame of the GL thread, then the main looper's messages. */
+    /**
+     * One frame of the GL thread, then the main looper's messages. The phone's clock (which libGDX's delta,
+     * the gesture times and delayed messages read) first moves on by one frame, running what falls due.
+     */
     public void frame() {
         if (finished())
             return;
+        long before = clockFrames++ * 1000 / 60;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockFrames * 1000 / 60 - before));
         graphics.onDrawFrame(gl10);
         idle();
     }
@@ -123,16 +133,9 @@ public class PhoneDriver {
             frame();
     }
 
-    /** About 60 frames a second of real time. */
+    /** Seconds of the game's time: 60 frames a second. */
     public void waitSeconds(float seconds) {
-        long end = System.nanoTime() + (long) (seconds * 1e9);
-        while (System.nanoTime() < end && !finished()) {
-            long next = System.nanoTime() + 16_000_000L;
-            frame();
-            long left = next - System.nanoTime();
-            if (left > 0)
-                sleep(left / 1_000_000L);
-        }
+        frames(Math.round(seconds * 60));
     }
 
     /** Runs the main looper's messages; an app that finishes meanwhile is taken down to onDestroy. */

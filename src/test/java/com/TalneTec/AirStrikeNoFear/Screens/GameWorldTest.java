@@ -57,7 +57,7 @@ public class GameWorldTest {
     @Test
     public void aLevelSpawnsEnemiesAndThePadFliesAndFires() {
         play(false);
-        world.render(4.1f);
+        phone.waitSeconds(4.1f);
         assertEquals(1, world.enemies.enemies.size);
         float x = world.plane.x;
         phone.down(100, 700);
@@ -67,7 +67,7 @@ public class GameWorldTest {
         phone.up();
         phone.frame();
         assertTrue(world.plane.x > x);
-        world.render(0.3f);
+        phone.waitSeconds(0.3f);
         phone.tap(424, 744);
         assertEquals(2, world.plane.bullets.size);
         phone.tap(50, 310);
@@ -173,22 +173,22 @@ public class GameWorldTest {
         phone.key("SPACE");
         assertTrue(GameState.isReady());
         phone.tap(240, 400);
-        world.render(0.6f);
+        phone.waitSeconds(0.6f);
         phone.key("ENTER");
         assertTrue(GameState.isReady());
         phone.tap(240, 400);
-        world.render(0.6f);
+        phone.waitSeconds(0.6f);
         phone.back();
         assertTrue(GameState.isReady());
         assertEquals("GameWorld", phone.screenName());
-        world.render(0.6f);
+        phone.waitSeconds(0.6f);
         phone.back();
         assertEquals("Levels", phone.screenName());
     }
 
     @Test
     public void theBackgroundPausesAndMutesAndComingBackPlaysMusic() {
-        phone.screen().render(1.1f);
+        phone.waitSeconds(1.1f);
         phone.pause();
         assertFalse(Assets.music.isPlaying());
         phone.resume();

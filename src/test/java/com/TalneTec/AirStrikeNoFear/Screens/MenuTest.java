@@ -20,9 +20,9 @@ public class MenuTest {
         PhoneDriver phone = PhoneDriver.start();
         assertEquals("Menu", phone.screenName());
         assertFalse(Assets.music.isPlaying());
-        phone.screen().render(0.5f);
+        phone.waitSeconds(0.5f);
         assertFalse(Assets.music.isPlaying());
-        phone.screen().render(0.6f);
+        phone.waitSeconds(0.6f);
         assertTrue(Assets.music.isPlaying());
     }
 
@@ -31,7 +31,7 @@ public class MenuTest {
         PhoneDriver phone = PhoneDriver.start();
         phone.back();
         assertEquals("Menu", phone.screenName());
-        phone.screen().render(0.6f);
+        phone.waitSeconds(0.6f);
         phone.back();
         assertTrue(phone.finished());
         assertTrue(ShadowLog.getLogsForTag("AndroidGraphics").stream().anyMatch(l -> l.msg.equals("destroyed")));
@@ -48,7 +48,7 @@ public class MenuTest {
         phone.tap(415, 738);
         assertEquals("Menu", phone.screenName());
         phone.tap(240, 300);
-        phone.screen().render(0.6f);
+        phone.waitSeconds(0.6f);
         phone.back();
         assertEquals("Menu", phone.screenName());
         phone.tap(240, 300);
@@ -68,7 +68,7 @@ public class MenuTest {
         phone.tap(240, 480);
         phone.back();
         assertEquals("Help", phone.screenName());
-        phone.screen().render(0.6f);
+        phone.waitSeconds(0.6f);
         phone.back();
         assertEquals("Menu", phone.screenName());
     }

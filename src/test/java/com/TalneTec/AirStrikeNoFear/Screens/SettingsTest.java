@@ -55,18 +55,20 @@ public class SettingsTest {
     @Test
     public void withSoundOffNothingPlaysAndWithMusicOffTheMenuStaysQuiet() {
         AtomicInteger clicks = new AtomicInteger();
+        // play_sound plays on a new thread: threads made before this one (the Menu tap's) are not this test's taps.
+        long before = new Thread().getId();
         Assets.click = (Sound) Proxy.newProxyInstance(Sound.class.getClassLoader(), new Class<?>[] {Sound.class},
                 (proxy, method, args) -> {
-                    if (method.getName().equals("play"))
+                    if (method.getName().equals("play") && Thread.currentThread().getId() > before)
                         clicks.incrementAndGet();
                     return method.getReturnType() == long.class ? 0L : null;
                 });
         phone.tap(240, 175);
         phone.tap(240, 270);
-        phone.screen().render(0.6f);
+        phone.waitSeconds(0.6f);
         phone.back();
         assertEquals("Menu", phone.screenName());
-        phone.screen().render(1.1f);
+        phone.waitSeconds(1.1f);
         assertFalse(Assets.music.isPlaying());
         PhoneDriver.sleep(200);
         assertEquals(0, clicks.get());
