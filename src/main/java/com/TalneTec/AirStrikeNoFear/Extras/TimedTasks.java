@@ -53,7 +53,7 @@ public class TimedTasks {
         while(iter.hasNext()&&!already_act)
         {
             task=iter.next();
-            if(task.getAtion() == action)
+            if(task.getAtion() == action && task.is_valid())
                 already_act=true;
         }
         if(already_act)

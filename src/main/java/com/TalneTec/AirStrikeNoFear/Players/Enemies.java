@@ -70,12 +70,12 @@ public class Enemies {
                 enemy = iter.next();
                 enemy.act(delta);
                 // Help and helicopter units never cost a life by leaving the screen. Help units
-                // are removed once past x 480.
+                // are removed once past x 480. An enemy already destroyed counts as a kill below.
                 if (enemy.isHelp || enemy.isHelicopter)
                 {
                     if (enemy.isHelp && enemy.x > 480) //help must reach zone
                         iter.remove();
-                } else if (!enemy.notEnemy && (enemy.y + enemy.height) < 0) {
+                } else if (!enemy.notEnemy && enemy.life >= 1 && (enemy.y + enemy.height) < 0) {
                     enemy.dispose();
                     iter.remove();
                     GameState.decrease_life(1);

@@ -26,6 +26,7 @@ public class Level {
 
             in = new BufferedReader(reader);
         } catch (Exception e) {
+            throw e;
         }
     }
 

@@ -8,6 +8,7 @@ import com.TalneTec.AirStrikeNoFear.Extras.Text;
 import com.TalneTec.AirStrikeNoFear.Extras.TimedTasks;
 import com.TalneTec.AirStrikeNoFear.GlobalVars;
 import com.TalneTec.AirStrikeNoFear.Players.Enemies;
+import com.TalneTec.AirStrikeNoFear.Players.Enemy;
 import com.TalneTec.AirStrikeNoFear.Players.Healths;
 import com.TalneTec.AirStrikeNoFear.Players.Plane;
 import com.badlogic.gdx.Game;
@@ -43,6 +44,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 	TimedTasks tasks;
 	Array<PooledEffect> bombeffects;
 	ParticleEffectPool bombEffectPool;
+	ParticleEffect bombEffect;
 	
 	/**
 	 * Background is 600x1000, larger than the 480x800 view. The offsets centre it: bgx0 =
@@ -72,6 +74,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 	
 	Array<PooledEffect> bulleteffects;
 	ParticleEffectPool bulletEffectPool;
+	ParticleEffect bulletEffect;
 
 	float pauseTick = .5f,pauseTime = 0;
 	int show_screen = 0;
@@ -108,7 +111,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		
 		
 		bombeffects = new Array<PooledEffect>();
-		ParticleEffect bombEffect = new ParticleEffect();
+		bombEffect = new ParticleEffect();
 		bombEffect.load(Gdx.files.internal("effects/explode"), Gdx.files.internal("effects"));
 		// Pool starts with 1 free effect and keeps at most 2 freed ones. More can still be
 		// obtained while many explosions are active.
@@ -129,7 +132,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		
 		//effects rendering
 		bulleteffects = new Array<PooledEffect>();
-		ParticleEffect bulletEffect = new ParticleEffect();
+		bulletEffect = new ParticleEffect();
 		bulletEffect.load(Gdx.files.internal("effects/bullet"), Gdx.files.internal("effects"));
 		bulletEffectPool = new ParticleEffectPool(bulletEffect, 1, 2);
 		
@@ -259,23 +262,24 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 			}else{
 				game.setScreen(new Levels(game));
 			}
+			return;
 		}else if(Gdx.input.isKeyPressed(Input.Keys.BACK) && ScreenLoadTime > .5f ){
 			ScreenLoadTime = 0;
 			GameState.setReady();
 		}
 
 		
-		if(GameState.isRunning()){
-			
-			// can_pause is set back to true only while running, 0.5s after a key pause. This stops
-			// a held SPACE or ENTER from toggling pause on every frame.
-			if(!can_pause){
-				pauseTime += delta;
-				if(pauseTime > pauseTick){
-					pauseTime = 0;
-					can_pause = true;
-				}
+		// can_pause is set back to true 0.5s after a key pause, in any state. This stops a held
+		// SPACE or ENTER from toggling pause on every frame.
+		if(!can_pause){
+			pauseTime += delta;
+			if(pauseTime > pauseTick){
+				pauseTime = 0;
+				can_pause = true;
 			}
+		}
+		
+		if(GameState.isRunning()){
 			
 			enemies.act(delta);
 			healths.act(delta);
@@ -460,7 +464,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 			GameState.setReady();
 		}else if(GameState.isReady() && can_pause && (Gdx.input.isKeyPressed(Input.Keys.SPACE) || Gdx.input.isKeyPressed(Input.Keys.ENTER))){
 			GameState.setRunning();
-		}else if(Gdx.input.isKeyPressed(Input.Keys.ESCAPE)){
+		}else if(!GameState.isWinning() && Gdx.input.isKeyPressed(Input.Keys.ESCAPE)){
 			GameState.setGameOver();
 		}
 
@@ -572,7 +576,8 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		// dispose explode animation if any
 		int i ;
 		// Pooled effects are only freed back to their pools, not disposed one by one. The single
-		// effects above and below are disposed directly.
+		// effects above and below, and the pools' templates that own their textures, are disposed
+		// directly.
 		for(i=bombeffects.size - 1;i >= 0;i--){
 			PooledEffect check = bombeffects.get(i);
 			check.free();
@@ -586,6 +591,8 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 			}
 		
 		bulleteffects.clear();
+		bombEffect.dispose();
+		bulletEffect.dispose();
 		
 		//dispose bomb effect
 		bombeffect.dispose();
@@ -596,6 +603,8 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		
 		
 		enemies.level.closeLevel();
+		for (Enemy enemy : enemies.enemies)
+			enemy.dispose();
 		
 		tasks.reset();
 		
@@ -767,11 +776,11 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 	
 	public void draw_gameover_level_number(){
 		if(GameState.isBattle){
-			batch.draw(Assets.objectsAtlas.findRegion("battle"),175,360,(int)(battle_rec.width * 1.2),(int)(battle_rec.height * 1.2));
 			batch.draw(Assets.objectsAtlas.findRegion("numbg3"),160,340,170,100);
+			batch.draw(Assets.objectsAtlas.findRegion("battle"),175,360,(int)(battle_rec.width * 1.2),(int)(battle_rec.height * 1.2));
 		}else{
-			Text.draw_number(""+GameState.level, 245, 365, 30,50, true);
 			batch.draw(Assets.objectsAtlas.findRegion("numbg3"),195,340,100,100);
+			Text.draw_number(""+GameState.level, 245, 365, 30,50, true);
 		}
 		
 	}

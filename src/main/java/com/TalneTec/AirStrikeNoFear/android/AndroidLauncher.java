@@ -167,7 +167,10 @@ protected void onCreate(Bundle savedInstanceState)
 	        			  }
 	        		  }
 	        		  else
+	        		  {
+	        			  pendingAction = action;
 	        			  ask_for_permission();
+	        		  }
 	        	  }
 	        	  else
 	        		  make_taost("Error: Not logged in");	        		  
@@ -427,8 +430,8 @@ protected void onCreate(Bundle savedInstanceState)
 	  Session session = Session.getActiveSession();
      
 	  // With a session, a known user and no login running, the action is stored. It runs now only
-	  // if publish permission is already granted. Otherwise it waits for the token update that
-	  // follows the permission grant.
+	  // if publish permission is already granted. Otherwise permission is asked for, and the action
+	  // waits for the token update that follows the grant.
 	  if ((session != null && !isLogingin && user != null)) 
 	  {
 		  pendingAction = action;
@@ -437,6 +440,8 @@ protected void onCreate(Bundle savedInstanceState)
 			  // We can do the action right away.
 			  handlePendingAction();
 		  } 
+		  else
+			  ask_for_permission();
 	  } 
 	  else if (!(isLogingin && session != null)) 
 	  {

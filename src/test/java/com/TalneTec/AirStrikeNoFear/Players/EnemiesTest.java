@@ -76,6 +76,19 @@ public class EnemiesTest {
     }
 
     @Test
+    public void anEnemyDestroyedAsItLeavesIsOneKillAndOnlyItIsRemoved() {
+        Enemy neighbour = new Enemy(1, 100, 500, 0, 0, 0, 1, 0, enemies.bullets);
+        Enemy fighter = new Enemy(1, 100, -200, 0, 0, 0, 1, 0, enemies.bullets);
+        fighter.life = 0;
+        enemies.enemies.addAll(neighbour, fighter);
+        enemies.act(0.01f);
+        assertEquals(1, GameState.score);
+        assertEquals(20, GameState.life);
+        assertEquals(1, enemies.enemies.size);
+        assertTrue(enemies.enemies.contains(neighbour, true));
+    }
+
+    @Test
     public void escapingEnemiesCostALifeButHelpAndHelicoptersDoNot() {
         Enemy fighter = new Enemy(1, 100, -200, 0, 0, 0, 1, 0, enemies.bullets);
         Enemy helicopter = new Enemy(18, 100, 0, 0, 0, 0, 1, 0, enemies.bullets);

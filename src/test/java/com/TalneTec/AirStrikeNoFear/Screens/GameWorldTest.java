@@ -10,6 +10,7 @@ import com.TalneTec.AirStrikeNoFear.Extras.GamePad;
 import com.TalneTec.AirStrikeNoFear.Extras.MessageCenter;
 import com.TalneTec.AirStrikeNoFear.Extras.MessageCenterTest;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +124,18 @@ public class GameWorldTest {
         assertNotSame(world, phone.screen());
         assertTrue(GameState.isReady());
         assertTrue(phone.shown().contains(AD));
+    }
+
+    @Test
+    public void retryingReleasesTheOldLevelsTextures() {
+        play(false);
+        int textures = Texture.getNumManagedTextures();
+        phone.waitSeconds(4.1f);
+        assertEquals(1, world.enemies.enemies.size);
+        phone.tap(50, 136);
+        phone.tap(310, 625);
+        assertNotSame(world, phone.screen());
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.TalneTec.AirStrikeNoFear.AirStrikeNoFear;
 import com.TalneTec.AirStrikeNoFear.GlobalVars;
+import com.facebook.Session;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -43,16 +44,27 @@ public class FacebookTest {
     public void shareSignsInAsksForPermissionAndPostsTheInvite() {
         phone.tap(390, 730);
         assertEquals(Arrays.asList("Please wait to log in", "Logged in as Player", "Please accept permissions needed",
-                "Nothing Posted", "Logged in as Player", "Please wait to share game", "Done"), toasts());
+                "Please wait to share game", "Done", "Logged in as Player"), toasts());
         assertTrue(logged("posted status update: caption=Get it on Google Play"));
         assertTrue(GlobalVars.isFBlogedin());
     }
 
     @Test
+    public void aSignedInPlayerWithoutPublishPermissionIsAskedForItWhenSharing() {
+        Session.openActiveSession(phone.activity, true, null);
+        phone.tap(240, 480);
+        phone.tap(240, 665);
+        assertTrue(GlobalVars.isFBlogedin());
+        toasts();
+        phone.tap(390, 730);
+        assertEquals(Arrays.asList("Please accept permissions needed", "Please wait to share game", "Done"), toasts());
+    }
+
+    @Test
     public void inviteSendsAnAppRequest() {
         phone.tap(90, 730);
-        List<String> toasts = toasts();
-        assertEquals("Invite sent", toasts.get(toasts.size() - 1));
+        assertEquals(Arrays.asList("Please wait to log in", "Logged in as Player", "Please accept permissions needed",
+                "Please wait to invite friends", "Invite sent", "Logged in as Player"), toasts());
         assertTrue(logged("sent app request"));
     }
 
@@ -88,10 +100,13 @@ public class FacebookTest {
         AirStrikeNoFear.AdHandler.showAds(2, 0, 0, 0);
         phone.idle();
         assertEquals(Arrays.asList("Player, please wait to post win", "Logged out Successfully", "Not logged in"), toasts());
+        // The login and permission screens answer while the activity is made anew.
+        Session.openActiveSession(phone.activity, true, null);
         phone.recreate();
-        phone.tap(390, 730);
-        List<String> toasts = toasts();
-        assertTrue(toasts.contains("Player, please wait to post win"));
+        Session.getActiveSession().requestNewPublishPermissions(new Session.NewPermissionsRequest(phone.activity, "publish_actions"));
+        phone.idle();
+        assertTrue(toasts().contains("Player, please wait to post win"));
+        assertTrue(logged("posted status update"));
     }
 
     @Test
@@ -103,7 +118,7 @@ public class FacebookTest {
         assertEquals(Arrays.asList("Please wait to invite friends", "Logged out Successfully", "Not logged in"), toasts());
         phone.tap(390, 730);
         List<String> toasts = toasts();
-        assertTrue(toasts.contains("Nothing Posted"));
+        assertTrue(toasts.contains("Please wait to share game"));
         assertFalse(toasts.contains("Please wait to invite friends"));
     }
 }
