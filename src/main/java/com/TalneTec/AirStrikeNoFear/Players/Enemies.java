@@ -2,6 +2,7 @@ package com.TalneTec.AirStrikeNoFear.Players;
 
 import com.TalneTec.AirStrikeNoFear.Assets;
 import com.TalneTec.AirStrikeNoFear.Extras.MessageCenter;
+import com.TalneTec.AirStrikeNoFear.GlobalVars;
 import com.TalneTec.AirStrikeNoFear.Screens.GameState;
 import com.TalneTec.AirStrikeNoFear.Screens.GameWorld;
 import com.badlogic.gdx.graphics.g2d.Batch;
@@ -73,7 +74,7 @@ public class Enemies {
                 // are removed once past x 480. An enemy already destroyed counts as a kill below.
                 if (enemy.isHelp || enemy.isHelicopter)
                 {
-                    if (enemy.isHelp && enemy.x > 480) //help must reach zone
+                    if (enemy.isHelp && enemy.x > GlobalVars.WIDTH) //help must reach zone
                         iter.remove();
                 } else if (!enemy.notEnemy && enemy.life >= 1 && (enemy.y + enemy.height) < 0) {
                     enemy.dispose();

@@ -1,6 +1,7 @@
 package com.TalneTec.AirStrikeNoFear.Players;
 
 import com.TalneTec.AirStrikeNoFear.Assets;
+import com.TalneTec.AirStrikeNoFear.GlobalVars;
 import com.TalneTec.AirStrikeNoFear.Screens.Collesion;
 import com.TalneTec.AirStrikeNoFear.Screens.GameState;
 import com.badlogic.gdx.Gdx;
@@ -54,14 +55,14 @@ public class Enemy {
 			rnd=new Random();
 			arg1=rnd.nextInt(3);
 			arg2=rnd.nextInt(3);
-			y=800;
+			y=GlobalVars.HEIGHT;
 			x=_x;			
 			isFighter=true;
 		}else if(isfinal){
 			rnd=new Random();
 			arg1=rnd.nextInt(3);
 			arg2=rnd.nextInt(3);
-			y=800;
+			y=GlobalVars.HEIGHT;
 			x=240-width/2;			
 			isFighter=true;
 		}else if(isHelp){
@@ -108,7 +109,7 @@ public class Enemy {
  			move_enemy(delta);
 			tickTime+=delta;
 			if(isFighter){
- 				if(y<800-height){					 
+ 				if(y<GlobalVars.HEIGHT-height){					 
 					fireTime+=delta;
 					fireLockTime+=delta;
 				}
@@ -209,9 +210,9 @@ public class Enemy {
 			else {
 				// Vertical drift reverses outside the 300 to 800-height band. Horizontal sign is
 				// forced inward at the screen edges, so the enemy stays within 0 to 480.
-				if(y<300||y>800-height) arg2*=-1;
+				if(y<300||y>GlobalVars.HEIGHT-height) arg2*=-1;
 				if(x<0) arg1=Math.abs(arg1);
-				else if(x>480-width) arg1=Math.abs(arg1)*-1;
+				else if(x>GlobalVars.WIDTH-width) arg1=Math.abs(arg1)*-1;
 				 
 				y-=1.5*arg2;
 				x+=1.5*arg1;
@@ -223,7 +224,7 @@ public class Enemy {
 				if(!Enemies.slow_move){
 					// While the enemy's top edge is still above the screen it only falls straight
 					// down. The patterns start once it is fully visible.
-					if(y+height<800){
+					if(y+height<GlobalVars.HEIGHT){
 						switch (move){
 						case 0: //Move Y Vertical
 							y-=speed;
@@ -234,16 +235,16 @@ public class Enemy {
 							break;	
 						case 2: //Move Y Diagonal
 							y-=speed;
-							if(x+width<480) x+=speed/2;
+							if(x+width<GlobalVars.WIDTH) x+=speed/2;
 							break;
 						case 3: //Scape to Left and Right
 							y-=speed;
 							if(x>0 && y>=400)x-=speed;
-							else if(x+width<480 && y<400)x+=speed;	
+							else if(x+width<GlobalVars.WIDTH && y<400)x+=speed;	
 							break;	
 						case 4: //Scape to Right and Left
 							y-=speed;
-							if(x+width<480&&y>=400)x+=speed;
+							if(x+width<GlobalVars.WIDTH&&y>=400)x+=speed;
 							if(x>0&&y<400)x-=speed;
 							break;
 						case 5: //Move Y Vertical and Than Diagonal to Left
@@ -252,44 +253,44 @@ public class Enemy {
 							break;	
 						case 6: //Move Y Vertical and Than Diagonal to Right
 							y-=speed;
-							if(x+width<480&&y<400+arg1+arg2)x+=speed/2;
+							if(x+width<GlobalVars.WIDTH&&y<400+arg1+arg2)x+=speed/2;
 							break;
 						case 7: //Move Y Speed Up
 							y-=speed;
-							if(y+arg1+arg2<800) speed+=0.15; 
+							if(y+arg1+arg2<GlobalVars.HEIGHT) speed+=0.15; 
 							break;
 						case 8: //Move Y Down Speed
 							y-=speed;
-							if(y+arg1<800) speed+=arg2/100.0f ;
+							if(y+arg1<GlobalVars.HEIGHT) speed+=arg2/100.0f ;
 							break;
 						case 9: //Move Up and Than Fast to Down (to left)
 							y-=speed;
 							// arg1 counts the remaining frames of sideways movement. The move
 							// starts only after the enemy has dropped arg2*5 px below the top.
-							if(arg1>0 && y+height<800-arg2*5){
+							if(arg1>0 && y+height<GlobalVars.HEIGHT-arg2*5){
 								arg1--;
 								if(x>0)x-=speed;								
 							}
 							break;
 						case 10: //Move Up and Than Fast to Down (to right)
 							y-=speed;
-							if(arg1>0 && y+height<800-arg2*5){
+							if(arg1>0 && y+height<GlobalVars.HEIGHT-arg2*5){
 								arg1--;
-								if(x+width<480)x+=speed;								
+								if(x+width<GlobalVars.WIDTH)x+=speed;								
 							}
 							break;	
 						case 11: //Move Diagonal and Than Down (to Right)
 							// During the sideways phase y does not change. The enemy hovers,
 							// stepping 1 px for arg2 frames, once it is arg1*5 px into the screen.
-							if(y+height<800-arg1*5 && arg2>0)
+							if(y+height<GlobalVars.HEIGHT-arg1*5 && arg2>0)
 								{
 									arg2--;
-									if(x+width<480) x+=1;
+									if(x+width<GlobalVars.WIDTH) x+=1;
 								}
 							else y-=speed;
 							break;	
 						case 12: //Move Diagonal and Than Down (to Left)
-							if(y+height<800-arg1*5 && arg2>0)
+							if(y+height<GlobalVars.HEIGHT-arg1*5 && arg2>0)
 							{
 								arg2--;
 								if(x>0) x-=1;
@@ -302,68 +303,68 @@ public class Enemy {
 							y-=Math.abs(speed);
 							if(x<arg1){
 								speed=Math.abs(speed);
-							} else if(x+width>480-arg2){
+							} else if(x+width>GlobalVars.WIDTH-arg2){
 								speed=-1*Math.abs(speed);
 							}
 							x+=speed;
 							break;					
 						case 14:
-							if(y+height<800)
-								x=(x0-(int)(arg1*Math.sin(Math.toRadians((800.0f-y-height)*0.45))));
+							if(y+height<GlobalVars.HEIGHT)
+								x=(x0-(int)(arg1*Math.sin(Math.toRadians((GlobalVars.HEIGHT-y-height)*0.45))));
 							y-=speed;
 							break;		
 						case 15:
-							if(y+height<800)
-								x=(x0-(int)(arg1--*Math.sin(Math.toRadians((800.0f-y-height)*0.45))));
+							if(y+height<GlobalVars.HEIGHT)
+								x=(x0-(int)(arg1--*Math.sin(Math.toRadians((GlobalVars.HEIGHT-y-height)*0.45))));
 							y-=speed;
 							break;						
 						case 16:
-							if(y+height<800)
-								x=(x0-(int)(arg1++*Math.sin(Math.toRadians((800.0f-y-height)*0.45))));
+							if(y+height<GlobalVars.HEIGHT)
+								x=(x0-(int)(arg1++*Math.sin(Math.toRadians((GlobalVars.HEIGHT-y-height)*0.45))));
 							y-=speed;
 							break;	
 						case 17:
-							if(y+height<800)
-								x=(x0-(int)(arg1*Math.sin(Math.toRadians((800.0f-y-height)*y/180.0f))));
+							if(y+height<GlobalVars.HEIGHT)
+								x=(x0-(int)(arg1*Math.sin(Math.toRadians((GlobalVars.HEIGHT-y-height)*y/180.0f))));
 							y-=speed;
 							break;			
 						case 18:
-							if(y-height<=800) {
+							if(y-height<=GlobalVars.HEIGHT) {
 								// (800-height)/180 is integer division, so the angle is y over a
 								// whole number of degrees. For height 134 that is 666/180 = 3, so
 								// y = 270 gives 90° and the full arg1 offset. arg2 is overwritten
 								// here with that offset.
-								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((800-height)/180))));
+								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0-arg2);
 							}
 							y-=speed;
 							break;	
 						case 19:
-							if(y-height<=800) {
-								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((800-height)/180))));
+							if(y-height<=GlobalVars.HEIGHT) {
+								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0+arg2);
 							}
 							y-=speed;
 							break;
 						case 20:
-							if(y-height<=800) {
-								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((800-height)/180))));
+							if(y-height<=GlobalVars.HEIGHT) {
+								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0-arg2);
 							}
 							y-=speed;
 							speed+=0.1;
 							break;	
 						case 21:
-							if(y-height<=800) {
-								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((800-height)/180))));
+							if(y-height<=GlobalVars.HEIGHT) {
+								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0+arg2);
 							}
 							y-=speed;
 							speed+=0.1;
 							break;
 						case 22:
-							if(y-height<=800) {
-								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((800-height)/180))));
+							if(y-height<=GlobalVars.HEIGHT) {
+								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0-arg2);
 								// Below y 400, tmp grows by 1 each frame and pulls the plane back
 								// across the screen faster and faster.
@@ -372,16 +373,16 @@ public class Enemy {
 							y-=speed;
 							break;	
 						case 23:
-							if(y-height<=800) {
-								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((800-height)/180))));
+							if(y-height<=GlobalVars.HEIGHT) {
+								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0+arg2);
 								if(y<400&&arg2>0)x-=tmp++;
 							}
 							y-=speed;
 							break;
 						case 24:
-							if(y-height<=800) {
-								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((800-height)/180))));
+							if(y-height<=GlobalVars.HEIGHT) {
+								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0-arg2);
 								if(y<400&&arg2>0)x+=tmp++;
 							}
@@ -389,8 +390,8 @@ public class Enemy {
 							speed+=0.1;
 							break;	
 						case 25:
-							if(y-height<=800) {
-								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((800-height)/180))));
+							if(y-height<=GlobalVars.HEIGHT) {
+								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0+arg2);
 								if(y<400&&arg2>0)x-=tmp++;
 							}
@@ -447,7 +448,7 @@ public class Enemy {
 	 
 	public void fire(){
 		// Regular enemies need the global bullets_enabled flag. The final enemy fires regardless.
-		if(y<800-height&&fireTime>fireTick&&fire_enable&&fireTickEnable&&(bullets_enabled||isfinal)){
+		if(y<GlobalVars.HEIGHT-height&&fireTime>fireTick&&fire_enable&&fireTickEnable&&(bullets_enabled||isfinal)){
  			// Single-gun types use fireleft to alternate sides on each shot. Twin-gun types fire
  			// the same pair either way.
  			if(fireleft)

@@ -1,5 +1,6 @@
 package com.TalneTec.AirStrikeNoFear.Players;
 
+import com.TalneTec.AirStrikeNoFear.GlobalVars;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 
@@ -47,7 +48,7 @@ public class Level {
             type = Integer.parseInt(line.substring(0, 2));
             x = Integer.parseInt(line.substring(2, 5));
             // 800 is added to the file value, so 050 gives y 850.
-            y =  800+Integer.parseInt(line.substring(5, 8));
+            y =  GlobalVars.HEIGHT+Integer.parseInt(line.substring(5, 8));
             move = Integer.parseInt(line.substring(8, 10));
             moveArg1 = Integer.parseInt(line.substring(10, 12));
             moveArg2 = Integer.parseInt(line.substring(12, 14));

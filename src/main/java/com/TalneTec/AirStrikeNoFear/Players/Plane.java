@@ -4,6 +4,7 @@ import com.TalneTec.AirStrikeNoFear.AirStrikeNoFear;
 import com.TalneTec.AirStrikeNoFear.Assets;
 import com.TalneTec.AirStrikeNoFear.Extras.GamePad;
 import com.TalneTec.AirStrikeNoFear.Extras.MessageCenter;
+import com.TalneTec.AirStrikeNoFear.GlobalVars;
 import com.TalneTec.AirStrikeNoFear.Screens.GameState;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -87,7 +88,7 @@ public class Plane {
 			// The touch point is mapped to 480x800 with y flipped. On a 960x1600 screen, a touch
 			// at (480,400) becomes (240,600). Reload runs only while the machine-gun pad isn't
 			// pressed.
-			if (Gdx.input.isTouched() == false || !GamePad.pad_machine_fire.contains(Gdx.input.getX()*480/Gdx.graphics.getWidth(), 800-Gdx.input.getY()*800/Gdx.graphics.getHeight())) {
+			if (Gdx.input.isTouched() == false || !GamePad.pad_machine_fire.contains(Gdx.input.getX()*GlobalVars.WIDTH/Gdx.graphics.getWidth(), GlobalVars.HEIGHT-Gdx.input.getY()*GlobalVars.HEIGHT/Gdx.graphics.getHeight())) {
 				fireMachineReload += delta;
 				// Adds one round every 0.6 s, capped at 100.
 				if (fireMachineReload > fireMachineRealoadTick) {
@@ -168,8 +169,8 @@ public class Plane {
 			}
 			// plane boundaries check
 			if (x < 0) x = 0;
-			else if (x > 480 - width)
-				x = 480 - width;
+			else if (x > GlobalVars.WIDTH - width)
+				x = GlobalVars.WIDTH - width;
 			if (y > 736)
 				y = 736;
 			else if (y < 0)
@@ -180,7 +181,7 @@ public class Plane {
 				bullet = iter.next();
 				bullet.act();
 				// Drops a bullet once its top passes the top of the screen.
-				if (bullet.y + Bullet.height > 800)
+				if (bullet.y + Bullet.height > GlobalVars.HEIGHT)
 					iter.remove();
 			}
 			
@@ -195,7 +196,7 @@ public class Plane {
 			fireMachineTime += delta;
 			if (rocket != null) {
 				rocket.act();
-				if (rocket.y > 800)
+				if (rocket.y > GlobalVars.HEIGHT)
 					rocket = null;
 			}
 			if (bomb != null) {
@@ -203,7 +204,7 @@ public class Plane {
 				// the bomb explodes 400 units above its drop point, or near the top of the screen
 				float dist = 400;
 				// With y0=300 the bomb goes off above 700. With y0=500 it goes off above 768.
-				if(bomb.y0+dist<800)
+				if(bomb.y0+dist<GlobalVars.HEIGHT)
 					dist = bomb.y0+dist;
 				else{
 					dist = 768;

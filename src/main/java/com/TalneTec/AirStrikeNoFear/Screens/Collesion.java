@@ -2,6 +2,7 @@ package com.TalneTec.AirStrikeNoFear.Screens;
 
 import com.TalneTec.AirStrikeNoFear.Assets;
 import com.TalneTec.AirStrikeNoFear.Extras.TimedTasks;
+import com.TalneTec.AirStrikeNoFear.GlobalVars;
 import com.TalneTec.AirStrikeNoFear.Players.Bomb;
 import com.TalneTec.AirStrikeNoFear.Players.Bullet;
 import com.TalneTec.AirStrikeNoFear.Players.Enemies;
@@ -83,7 +84,7 @@ public class Collesion {
 	        	   
 			 // Enemies are tested only when y plus height is under 800. Final and helicopter
 			 // enemies are always tested.
-			 if (enemy.y + enemy.height < 800 || enemy.isfinal || enemy.isHelicopter){
+			 if (enemy.y + enemy.height < GlobalVars.HEIGHT || enemy.isfinal || enemy.isHelicopter){
 							// This must come before both checks below, because they read the
 							// shared rec1 to rec4. A type outside 1 to 19 leaves the previous
 							// enemy's boxes in place.
@@ -399,7 +400,7 @@ public class Collesion {
 			game.draw_bomb_explode();
 			  for (Iterator<Enemy> iter8 = _enemies.enemies.iterator(); iter8.hasNext();) {
 		        	      enemy= iter8.next();
-		        	      if(enemy.y<800) {
+		        	      if(enemy.y<GlobalVars.HEIGHT) {
 		        	         if(enemy.isFighter) {
 		                         Iterator<Bullet> iter3 = enemy.bullets.iterator();
 		                   	  while(iter3.hasNext())

@@ -52,8 +52,8 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 	 */
 	float bgw = 600,
 	      bgh = 1000,
-	      bgx0 = -(bgw - 480)/2,
-	      bgy0 = -(bgh - 800)/2;
+	      bgx0 = -(bgw - GlobalVars.WIDTH)/2,
+	      bgy0 = -(bgh - GlobalVars.HEIGHT)/2;
 	
 	float tickTime = 0,
 		  tickTimeBomb = 0,
@@ -159,8 +159,8 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		
 		// Screen pixels are scaled to the 480x800 world. Touch y grows downward, so checks below
 		// use 800-touchY. For example, a tap at (540,960) on a 1080x1920 screen becomes (240,400).
-		float touchX = 480* x/Gdx.graphics.getWidth();
-		float touchY = 800* y/Gdx.graphics.getHeight();
+		float touchX = GlobalVars.WIDTH* x/Gdx.graphics.getWidth();
+		float touchY = GlobalVars.HEIGHT* y/Gdx.graphics.getHeight();
 		
 		if(GameState.isReady()){
 			GameState.setRunning();
@@ -169,19 +169,19 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 			}
 		}else if(GameState.isRunning()){
 			if(GamePad.isEnabled){
-				if(GamePad.pad_rocket.contains(touchX, 800-touchY)){
+				if(GamePad.pad_rocket.contains(touchX, GlobalVars.HEIGHT-touchY)){
 					plane.fire_rocket();
-				}else if(GamePad.pad_bomb.contains(touchX, 800-touchY)){
+				}else if(GamePad.pad_bomb.contains(touchX, GlobalVars.HEIGHT-touchY)){
 					plane.fire_bomb();
-				}else if(GamePad.pad_manual_fire.contains(touchX, 800-touchY)){
+				}else if(GamePad.pad_manual_fire.contains(touchX, GlobalVars.HEIGHT-touchY)){
 					plane.fire();
-				}else if(GamePad.pause.contains(touchX, 800-touchY)){
+				}else if(GamePad.pause.contains(touchX, GlobalVars.HEIGHT-touchY)){
 					Assets.mute();
 					Assets.play_sound(5);
 					GameState.setReady();
-				}else if(GamePad.cancel.contains(touchX, 800-touchY)){
+				}else if(GamePad.cancel.contains(touchX, GlobalVars.HEIGHT-touchY)){
 					GameState.setGameOver();
-				}else if(GamePad.pad_gear_manual.contains(touchX, 800-touchY)){
+				}else if(GamePad.pad_gear_manual.contains(touchX, GlobalVars.HEIGHT-touchY)){
 					if(GamePad.manual_gear){
 						GamePad.set_automatic_gear();
 					}else{
@@ -189,13 +189,13 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 					}
 				}
 			}
-		}else if(GameState.isGameOver() && retry_rec.contains(touchX, 800-touchY)){
+		}else if(GameState.isGameOver() && retry_rec.contains(touchX, GlobalVars.HEIGHT-touchY)){
 			// The old screen is disposed before the new one is built, so its effects and level are
 			// released first.
 			dispose();
 			game.setScreen(new GameWorld(game));
 			AirStrikeNoFear.AdHandler.showAds(0, 0,0 , 0);
-		}else if(GameState.isGameOver() && home_rec.contains(touchX, 800-touchY)){
+		}else if(GameState.isGameOver() && home_rec.contains(touchX, GlobalVars.HEIGHT-touchY)){
 			dispose();
 			if(GameState.isBattle){
 				game.setScreen(new Menu(game));
@@ -203,12 +203,12 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 				game.setScreen(new Levels(game));
 			}
 			AirStrikeNoFear.AdHandler.showAds(0, 0,0 , 0);
-		}else if(GameState.hase_new_score && GameState.isGameOver() && publish_rec.contains(touchX, 800-touchY)){
+		}else if(GameState.hase_new_score && GameState.isGameOver() && publish_rec.contains(touchX, GlobalVars.HEIGHT-touchY)){
 			AirStrikeNoFear.AdHandler.showAds(1, 3,0 , GameState.score);
 			dispose();
 			game.setScreen(new Menu(game));
 			AirStrikeNoFear.AdHandler.showAds(0, 0,0 , 0);
-		}else if(GameState.isWinning() && retry_rec.contains(touchX, 800-touchY) &&  GameState.level < 49 && !GameState.isBattle){
+		}else if(GameState.isWinning() && retry_rec.contains(touchX, GlobalVars.HEIGHT-touchY) &&  GameState.level < 49 && !GameState.isBattle){
 			// Incremented before the new GameWorld is created so the new screen sees the next
 			// level. Next is only offered below level 49, matching the arrow drawn in
 			// show_winning.
@@ -216,7 +216,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 			AirStrikeNoFear.AdHandler.showAds(0, 0,0 , 0);
 			dispose();
 			game.setScreen(new GameWorld(game));
-		}else if(GameState.isWinning() && home_rec.contains(touchX, 800-touchY)){
+		}else if(GameState.isWinning() && home_rec.contains(touchX, GlobalVars.HEIGHT-touchY)){
 			dispose();
 			
 			if(GameState.isBattle){
@@ -225,7 +225,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 				game.setScreen(new Levels(game));
 			}
 			AirStrikeNoFear.AdHandler.showAds(0, 0,0 , 0);
-		}else if(GameState.isWinning() && publish_rec.contains(touchX, 800-touchY)){
+		}else if(GameState.isWinning() && publish_rec.contains(touchX, GlobalVars.HEIGHT-touchY)){
 			if(GameState.isBattle){
 				dispose();
 				AirStrikeNoFear.AdHandler.showAds(1, 4,0 , GameState.score);
@@ -329,14 +329,14 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 				GamePad.pad_gear_toutched = false;
 				
 				for(i=0;i < 4; i++){
-					if(GamePad.pad_gear_bg.contains(Gdx.input.getX(i)*480/Gdx.graphics.getWidth(),800-Gdx.input.getY(i)* 800/Gdx.graphics.getHeight()) && Gdx.input.isTouched(i)){
+					if(GamePad.pad_gear_bg.contains(Gdx.input.getX(i)*GlobalVars.WIDTH/Gdx.graphics.getWidth(),GlobalVars.HEIGHT-Gdx.input.getY(i)* GlobalVars.HEIGHT/Gdx.graphics.getHeight()) && Gdx.input.isTouched(i)){
 						GamePad.pad_gear_toutched = true;
 						break ;
 					}
 				}
 				
 				for(j=0;j < 4; j++){
-					if(Gdx.input.isTouched(j) && GamePad.pad_machine_fire.contains(Gdx.input.getX(j)*480/Gdx.graphics.getWidth(),800-Gdx.input.getY(j)* 800/Gdx.graphics.getHeight())){
+					if(Gdx.input.isTouched(j) && GamePad.pad_machine_fire.contains(Gdx.input.getX(j)*GlobalVars.WIDTH/Gdx.graphics.getWidth(),GlobalVars.HEIGHT-Gdx.input.getY(j)* GlobalVars.HEIGHT/Gdx.graphics.getHeight())){
 						plane.machinefire();
 						break ;
 					}
@@ -347,8 +347,8 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 					if(GamePad.pad_gear_toutched){
 						// Centres the gear knob on the finger, converted to world coordinates the
 						// same way as in touchDown.
-						GamePad.pad_gear.x = Gdx.input.getX(i)*480/Gdx.graphics.getWidth() - (GamePad.diminsion/2);
-						GamePad.pad_gear.y = 800-Gdx.input.getY(i)*800/Gdx.graphics.getHeight() -(GamePad.diminsion/2);
+						GamePad.pad_gear.x = Gdx.input.getX(i)*GlobalVars.WIDTH/Gdx.graphics.getWidth() - (GamePad.diminsion/2);
+						GamePad.pad_gear.y = GlobalVars.HEIGHT-Gdx.input.getY(i)*GlobalVars.HEIGHT/Gdx.graphics.getHeight() -(GamePad.diminsion/2);
 					}else{
 						GamePad.reset();
 					}
@@ -364,8 +364,8 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		batch.setProjectionMatrix(camera.combined);
 		batch.begin();
 		//DRAW BACKGROUND HERE
-		batch.draw(Assets.bg,bgx0* plane.x/480, bgy0, bgw, bgh);
-		batch.draw(Assets.bg,bgx0* plane.x/480, bgy0+bgh, bgw, bgh);
+		batch.draw(Assets.bg,bgx0* plane.x/GlobalVars.WIDTH, bgy0, bgw, bgh);
+		batch.draw(Assets.bg,bgx0* plane.x/GlobalVars.WIDTH, bgy0+bgh, bgw, bgh);
 			
 			
 		//DRAW ENEMIES HERE
@@ -423,7 +423,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 			
 			if(bomb_draw){
 				// Full-screen flash for bombtick (0.2s) after draw_bomb_explode.
-				batch.draw(Assets.bgbomb,0,0,480,800);
+				batch.draw(Assets.bgbomb,0,0,GlobalVars.WIDTH,GlobalVars.HEIGHT);
 				tickTimeBomb += delta;
 				if(tickTimeBomb > bombtick){
 					tickTimeBomb = 0;
@@ -479,7 +479,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		draw_gameover_level_number();
 		
 		if(GameState.isBattle && GameState.hase_new_score){
-			batch.draw(Assets.objectsAtlas.findRegion("gamegearbg"),0, 90, 480, 171);
+			batch.draw(Assets.objectsAtlas.findRegion("gamegearbg"),0, 90, GlobalVars.WIDTH, 171);
 
 			// The buttons are repositioned every frame this overlay is drawn. The constructor
 			// values only apply until then.
@@ -488,7 +488,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 			publish_rec.set(140,100,200,151);
 			batch.draw(Assets.fbscore, publish_rec.x, publish_rec.y,publish_rec.width,publish_rec.height);	
 		}else{
-			batch.draw(Assets.objectsAtlas.findRegion("gamegearbg"),0, 100, 480, 150);
+			batch.draw(Assets.objectsAtlas.findRegion("gamegearbg"),0, 100, GlobalVars.WIDTH, 150);
 		}
 		
 		batch.draw(Assets.objectsAtlas.findRegion("retry"), retry_rec.x, retry_rec.y,retry_rec.width,retry_rec.height);
@@ -508,7 +508,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		batch.draw(Assets.objectsAtlas.findRegion("notebg"), 80,300, 320, 320);
 		batch.draw(Assets.objectsAtlas.findRegion("win"), 135,440, 225,70);
 		draw_win_level_number();
-		batch.draw(Assets.objectsAtlas.findRegion("gamegearbg"),0, 90, 480, 171);
+		batch.draw(Assets.objectsAtlas.findRegion("gamegearbg"),0, 90, GlobalVars.WIDTH, 171);
 
 		// The win layout replaces the game-over positions. In battle mode, home and publish move
 		// again below.
@@ -532,8 +532,8 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 	public void resize(int width, int height) {
 		// The viewport is fixed at 480x800 whatever the window size, so the picture stretches to
 		// fit and the touch scaling above matches it.
-		camera.viewportWidth = 480;
-		camera.viewportHeight = 800;
+		camera.viewportWidth = GlobalVars.WIDTH;
+		camera.viewportHeight = GlobalVars.HEIGHT;
 		camera.update();
 	}
 
@@ -757,7 +757,7 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 	
 	public void draw_fireworks_effect(){
 	// Centre of the 480x800 world, (240,400).
-	fireworkseffect.setPosition(480/2, 800/2);
+	fireworkseffect.setPosition(GlobalVars.WIDTH/2, GlobalVars.HEIGHT/2);
 	fireworkseffect.start();
 	}
 	

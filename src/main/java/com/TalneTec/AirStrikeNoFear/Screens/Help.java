@@ -40,12 +40,12 @@ public class Help implements Screen, GestureListener {
 	@Override
 	public boolean touchDown(float x, float y, int pointer, int button) {
 		// Map screen coordinates to the 480x800 virtual viewport
-		x = (480f *x)/Gdx.graphics.getWidth();
-		y = (800f*y)/Gdx.graphics.getHeight();
+		x = (GlobalVars.WIDTH *x)/Gdx.graphics.getWidth();
+		y = (GlobalVars.HEIGHT*y)/Gdx.graphics.getHeight();
 
 		// Touch y counts down from the top while rectangles count up from the bottom, so a touch
 		// at y 700 is tested as 100.
-		if((Gdx.input.isTouched(0) && back_rec.contains(x, 800f-y))) {
+		if((Gdx.input.isTouched(0) && back_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Assets.play_sound(5);
 			game.setScreen(new Menu(game));
 		}
@@ -111,7 +111,7 @@ public class Help implements Screen, GestureListener {
 		camera.update();
 		batch.setProjectionMatrix(camera.combined);
 		batch.begin();
-		batch.draw(Assets.bg2, 0, 0, 480, 800);
+		batch.draw(Assets.bg2, 0, 0, GlobalVars.WIDTH, GlobalVars.HEIGHT);
 
 		// The shared batch keeps this tint for every later draw, so it is reset to white before
 		// the panel.
@@ -145,8 +145,8 @@ public class Help implements Screen, GestureListener {
 
 	@Override
 	public void resize(int width, int height) {
-		camera.viewportWidth = 480;
-		camera.viewportHeight = 800;
+		camera.viewportWidth = GlobalVars.WIDTH;
+		camera.viewportHeight = GlobalVars.HEIGHT;
 		camera.update();
 	}
 

@@ -36,7 +36,7 @@ public class Levels implements Screen, GestureListener {
 		for(int i=0,y=0,x=0;i<10;i++){
 			// Rows step 75 px down from the top: row 0 sits at y 702 and row 9 at y 27. Cells are
 			// 70 high, leaving 5 px gaps.
-			y = 800 - (i+1)*75 - 23;
+			y = GlobalVars.HEIGHT - (i+1)*75 - 23;
 			for(int j=0;j<5;j++){
 				// Columns step 88 px from x 26, so column 4 spans 378–453.
 				x = j*88 + 20 + 6;
@@ -50,8 +50,8 @@ public class Levels implements Screen, GestureListener {
 	public boolean touchDown(float x, float y, int pointer, int button) {
 		boolean handled = true;
 		// Map screen coordinates to the 480x800 virtual viewport
-		x = (480f *x)/Gdx.graphics.getWidth();
-		y = (800f*y)/Gdx.graphics.getHeight();
+		x = (GlobalVars.WIDTH *x)/Gdx.graphics.getWidth();
+		y = (GlobalVars.HEIGHT*y)/Gdx.graphics.getHeight();
 	
 		int i=0;
 		int j=0;
@@ -59,7 +59,7 @@ public class Levels implements Screen, GestureListener {
 		// as 56.
 		for(i=0;i<10;i++){	
 			for(j=0;j<5;j++){
-				if(levels_rec[i][j].contains(x, 800f-y)){
+				if(levels_rec[i][j].contains(x, GlobalVars.HEIGHT-y)){
 					break;
 				}
 			}
@@ -142,7 +142,7 @@ public class Levels implements Screen, GestureListener {
 		camera.update();
 		batch.setProjectionMatrix(camera.combined);
 		batch.begin();
-			batch.draw(Assets.bg, 0, 0, 480, 800);
+			batch.draw(Assets.bg, 0, 0, GlobalVars.WIDTH, GlobalVars.HEIGHT);
 			for(int i=0;i<10;i++){
 				
 				for(int j=0;j<5;j++){
@@ -188,8 +188,8 @@ public class Levels implements Screen, GestureListener {
 
 	@Override
 	public void resize(int width, int height) {
-		camera.viewportWidth = 480;
-		camera.viewportHeight = 800;
+		camera.viewportWidth = GlobalVars.WIDTH;
+		camera.viewportHeight = GlobalVars.HEIGHT;
 		camera.update();
 	}
 

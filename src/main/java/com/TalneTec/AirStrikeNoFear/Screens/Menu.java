@@ -92,10 +92,10 @@ public class Menu implements Screen, GestureListener {
 	@Override
 	public boolean touchDown(float x, float y, int pointer, int button) {
 		// Map screen coordinates to the 480x800 virtual viewport
-		x = (480f *x)/Gdx.graphics.getWidth();
-		y = (800f*y)/Gdx.graphics.getHeight();
+		x = (GlobalVars.WIDTH *x)/Gdx.graphics.getWidth();
+		y = (GlobalVars.HEIGHT*y)/Gdx.graphics.getHeight();
 
-		if((Gdx.input.isTouched(0) && battle_rec.contains(x, 800f-y))) {
+		if((Gdx.input.isTouched(0) && battle_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Assets.play_sound(5);
 			// The static mode flag is set before GameWorld is created. The play branch clears it,
 			// so a level start is never left in battle mode.
@@ -106,35 +106,35 @@ public class Menu implements Screen, GestureListener {
 			dispose();
 			game.setScreen(new GameWorld(game));
 		}
-		else if((Gdx.input.isTouched(0) && play_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && play_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Assets.play_sound(5);
 			GameState.isBattle = false;
 			dispose();
 			game.setScreen(new Levels(game));
 		}
-		else if((Gdx.input.isTouched(0) && help_rec.contains(x, 800f-y))) {	
+		else if((Gdx.input.isTouched(0) && help_rec.contains(x, GlobalVars.HEIGHT-y))) {	
 			Assets.play_sound(5);
 			dispose();
 			game.setScreen(new Help(game));
-		}else if((Gdx.input.isTouched(0) && settings_rec.contains(x, 800f-y))) {
+		}else if((Gdx.input.isTouched(0) && settings_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Assets.play_sound(5);
 			dispose();
 			game.setScreen(new Settings(game));
 		}
 		
-		else if((Gdx.input.isTouched(0) && rate_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && rate_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Gdx.net.openURI("https://play.google.com/store/apps/details?id=com.example.airstrikenofear");}
 		
-		else if((Gdx.input.isTouched(0) && moregames_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && moregames_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Gdx.net.openURI("https://play.google.com/store/apps/developer?id=Example%20Developer");}
 		
-		else if((Gdx.input.isTouched(0) && share_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && share_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			AirStrikeNoFear.AdHandler.showAds(1, 1,0,0);}
 		
-		else if((Gdx.input.isTouched(0) && invite_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && invite_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			AirStrikeNoFear.AdHandler.showAds(1, 5,0,0);}
 		
-		else if((Gdx.input.isTouched(0) && GlobalVars.isFBlogedin() && rec_logout.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && GlobalVars.isFBlogedin() && rec_logout.contains(x, GlobalVars.HEIGHT-y))) {
 			AirStrikeNoFear.AdHandler.showAds(2, 0,0,0);}
  
 		return false;
@@ -216,7 +216,7 @@ public class Menu implements Screen, GestureListener {
 		camera.update();
 		batch.setProjectionMatrix(camera.combined);
 		batch.begin();
-			batch.draw(Assets.bg, 0, 0, 480, 800);
+			batch.draw(Assets.bg, 0, 0, GlobalVars.WIDTH, GlobalVars.HEIGHT);
 			
 			/*Draw menu backgrounds*/
 			batch.draw(Assets.objectsAtlas.findRegion("menubg"), 28, 460, 370, 81);
@@ -293,8 +293,8 @@ public class Menu implements Screen, GestureListener {
 
 	@Override
 	public void resize(int width, int height) {
-		camera.viewportWidth = 480;
-		camera.viewportHeight = 800;
+		camera.viewportWidth = GlobalVars.WIDTH;
+		camera.viewportHeight = GlobalVars.HEIGHT;
 		camera.update();
 	}
 

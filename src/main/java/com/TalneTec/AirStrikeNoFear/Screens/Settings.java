@@ -45,34 +45,34 @@ public class Settings implements Screen, GestureListener {
 	@Override
 	public boolean touchDown(float x, float y, int pointer, int button) {
 		// Map screen coordinates to the 480x800 virtual viewport
-		x = (480f *x)/Gdx.graphics.getWidth();
-		y = (800f*y)/Gdx.graphics.getHeight();
+		x = (GlobalVars.WIDTH *x)/Gdx.graphics.getWidth();
+		y = (GlobalVars.HEIGHT*y)/Gdx.graphics.getHeight();
 
-		if((Gdx.input.isTouched(0) && back_rec.contains(x, 800f-y))) {
+		if((Gdx.input.isTouched(0) && back_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Assets.play_sound(5);
 			game.setScreen(new Menu(game));
 			return false;
 		}
-		else if((Gdx.input.isTouched(0) && sound_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && sound_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Assets.sound_enabled = !Assets.sound_enabled;
 			if (!Assets.sound_enabled)
 				Assets.mute();
 		}
-		else if((Gdx.input.isTouched(0) && music_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && music_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Assets.music_enabled = !Assets.music_enabled;
 			if (Assets.music_enabled)
 				Assets.music.play();
 			else
 				Assets.music.stop();
 		}
-		else if((Gdx.input.isTouched(0) && vibrate_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && vibrate_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Assets.vibrate_enabled = !Assets.vibrate_enabled;
 		}
-		else if((Gdx.input.isTouched(0) && size_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && size_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			// 1 small, 2 medium
 			Assets.game_pad_size = (Assets.game_pad_size == 1) ? 2 : 1;
 		}
-		else if((Gdx.input.isTouched(0) && sens_rec.contains(x, 800f-y))) {
+		else if((Gdx.input.isTouched(0) && sens_rec.contains(x, GlobalVars.HEIGHT-y))) {
 			Assets.game_pad_sens = (Assets.game_pad_sens == 1) ? 2 : 1;
 		}
 		else
@@ -140,7 +140,7 @@ public class Settings implements Screen, GestureListener {
 		camera.update();
 		batch.setProjectionMatrix(camera.combined);
 		batch.begin();
-		batch.draw(Assets.bg2, 0, 0, 480, 800);
+		batch.draw(Assets.bg2, 0, 0, GlobalVars.WIDTH, GlobalVars.HEIGHT);
 		batch.draw(Assets.objectsAtlas.findRegion("settings"), 182, 670, 116, 116);
 
 		draw_row(sound_rec, "sound", Assets.sound_enabled ? "on" : "off");
@@ -181,8 +181,8 @@ public class Settings implements Screen, GestureListener {
 
 	@Override
 	public void resize(int width, int height) {
-		camera.viewportWidth = 480;
-		camera.viewportHeight = 800;
+		camera.viewportWidth = GlobalVars.WIDTH;
+		camera.viewportHeight = GlobalVars.HEIGHT;
 		camera.update();
 	}
 
