@@ -35,8 +35,6 @@ public class Assets {
 	public static int levels_enabled_number;
 	public static int score;
 
-	private static int sound_index = 0;
-	
 	//Textures
 	public static Texture _plane;
 	public static Texture _fbshare;
@@ -101,7 +99,7 @@ public class Assets {
 		fanAtlas = new TextureAtlas(Gdx.files.internal("fan.atlas"));
 
 		// Shows every region of fan.atlas for 0.02 s each, in atlas order.
-		fan = new Animation(0.02f, Assets.fanAtlas.getRegions());
+		fan = new Animation<TextureRegion>(0.02f, Assets.fanAtlas.getRegions());
 
 		helpAtlas = new TextureAtlas(Gdx.files.internal("help.atlas"));
 
@@ -234,14 +232,11 @@ public class Assets {
 	 */
 	public static void play_sound(int index){
 		if (sound_enabled){
-			sound_index = index;
-			// each thread keeps its own index so rapid calls don't overwrite each other
-			final int soundToPlay = index;
 			// Every call starts a new thread.
 			new Thread(new Runnable(){
 				@Override
 				public void run() {
-					switch (soundToPlay) {
+					switch (index) {
 							case 1:
 								rocket.play();
 								break;

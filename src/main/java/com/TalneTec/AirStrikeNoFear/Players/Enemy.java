@@ -579,9 +579,8 @@ public class Enemy {
 	/**
 	 * Unknown types return 0, giving a zero-size sprite and hitbox.
 	 */
-	public static int getHeight(int _type) {
+	public static int getHeight(int type) {
 		int value = 0;
-		int type=_type;
 		switch(type){
 		case 1:
 			value = 134;
@@ -644,9 +643,8 @@ public class Enemy {
 		return value;
 	}
  
-	public static int getWidth(int _type) {
+	public static int getWidth(int type) {
 		int value = 0;
-		int type=_type;
 		switch(type){
 		case 1:
 			value = 98;

@@ -2,7 +2,6 @@ package com.TalneTec.AirStrikeNoFear.Players;
 
 import com.TalneTec.AirStrikeNoFear.GlobalVars;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -19,16 +18,9 @@ public class Level {
     BufferedReader in = null;
     Reader reader;
     public Level(String fileName) throws IOException {
-        try {
+        reader = Gdx.files.internal("levels/" + fileName).reader();
 
-            FileHandle filename = Gdx.files.internal("levels/" + fileName);
-
-            reader = filename.reader();
-
-            in = new BufferedReader(reader);
-        } catch (Exception e) {
-            throw e;
-        }
+        in = new BufferedReader(reader);
     }
 
     public boolean loadEnemyVars() {

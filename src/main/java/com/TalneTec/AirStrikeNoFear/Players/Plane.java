@@ -41,7 +41,7 @@ public class Plane {
 	Bullet bullet = null;
 	public float x = 208,y = 200;
 	public static double size;
-	public int width = (int)(37), height = (int)(98);
+	public int width = 37, height = 98;
 	public Rectangle rec1=new Rectangle();
 	public Rectangle rec2=new Rectangle();
 	public Rectangle rec3=new Rectangle();
@@ -225,7 +225,7 @@ public class Plane {
 		if(GameState.isRunning()||GameState.isReady()||GameState.isGameOver()||GameState.isWinning()){
 			batch.draw(Assets.plane, x, y, (int)(width*size), (int)(height*size));
 			// width/2 is integer 18, so the 64-wide fan sits 14 units left of x when size is 1.
-			batch.draw(Assets.fan.getKeyFrame(rotateTickTime,true),(int)( x+(width/2-32*1)*size), (int)(y+27*size),(int)( 64*size), (int)(64*size));
+			batch.draw(Assets.fan.getKeyFrame(rotateTickTime,true),(int)( x+(width/2-32)*size), (int)(y+27*size),(int)( 64*size), (int)(64*size));
 			Iterator<Bullet> iter = bullets.iterator();
 			while (iter.hasNext()) {
 				bullet = iter.next();
@@ -275,8 +275,8 @@ public void machinefire() {
 	public void fire_rocket() {
 		// Only one rocket can be in flight, and only when rockets are enabled.
 		if (rocket == null&&rocket_num>0&&rockets_enable) {
-			rocket = new Rocket((float) (x + width / 2 - Rocket.width / 2),
-					(float) (y + height - 22));
+			rocket = new Rocket(x + width / 2 - Rocket.width / 2,
+					y + height - 22);
 			Assets.play_sound(1);
 			rocket_num--;
 				if(rocket_num ==0)
@@ -287,8 +287,8 @@ public void machinefire() {
 	public void fire_bomb() {
 		// Only one bomb can be out at a time.
 		if (bomb == null&&bomb_num>0) {
-			bomb = new Bomb((float) (x + width / 2 - Bomb.radios / 2.0f),
-					(float) (y + height / 2 - Bomb.radios));
+			bomb = new Bomb(x + width / 2 - Bomb.radios / 2.0f,
+					y + height / 2 - Bomb.radios);
 			bomb_num--;
 			if(bomb_num==0)
 				MessageCenter.show_message(3);

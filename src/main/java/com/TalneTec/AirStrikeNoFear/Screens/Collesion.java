@@ -49,7 +49,6 @@ public class Collesion {
  		allow_bullet_detection=true;
  		allow_body_detection=true;
  		//for plane
-		 Plane.fireTick=0.2f;
      	 Plane.rockets_enable=true;
      	 Plane.size=1;
      	 Plane.slow_move=false;
