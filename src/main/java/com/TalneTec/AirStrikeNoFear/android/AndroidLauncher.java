@@ -43,9 +43,6 @@ public class AndroidLauncher extends AndroidApplication implements IActivityRequ
 	private 	UiLifecycleHelper uiHelper;
 	private 	GraphUser user;
 	private 	boolean canPresentShareDialogWithPhotos;
-	/**
-	 * hasPublishPermission checks the same literal, so the two strings must stay equal.
-	 */
 	private static final String PERMISSION 			= "publish_actions";
 	private final String PENDING_ACTION_BUNDLE_KEY 	= "com.TalneTec.AirStrikeNoFear:PendingAction";
 	
@@ -422,7 +419,7 @@ protected void onCreate(Bundle savedInstanceState)
   private boolean hasPublishPermission() 
   {
 	  Session session = Session.getActiveSession();
-	  return session != null && session.getPermissions().contains("publish_actions");
+	  return session != null && session.getPermissions().contains(PERMISSION);
   }
   
   private void performPublish(PendingAction action, boolean allowNoSession) 
