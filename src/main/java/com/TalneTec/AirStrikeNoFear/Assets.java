@@ -15,7 +15,7 @@ public class Assets {
 	//TextureRegions
 	public static TextureRegion plane, fbshare, fbpublish, fbscore, logout, invite;
 	public static TextureRegion finalEnemy, bgbomb, explodeFire;
-	public static TextureRegion bg, bg2, bg1;
+	public static TextureRegion bg, bg2, bghelp;
 	public static TextureAtlas messagesAtlas;
 	public static TextureAtlas helpAtlas;
 	public static TextureAtlas healthAtlas, enemyAtlas, objectsAtlas, fanAtlas;
@@ -47,7 +47,7 @@ public class Assets {
 	public static Texture _explodeFire;
 	public static Texture _finalEnemy;
 	public static Texture _bg2;
-	public static Texture _bg1;
+	public static Texture _bghelp;
 	
 	public static void load(){
 			
@@ -76,8 +76,8 @@ public class Assets {
 		_bg2 = new Texture(Gdx.files.internal("bg2.png"));
 		bg2 = new TextureRegion(_bg2, 0, 0, 1253, 1706);
 
-		_bg1 = new Texture(Gdx.files.internal("bghelp.png"));
-		bg1 = new TextureRegion(_bg1, 0, 0, 845, 1210);
+		_bghelp = new Texture(Gdx.files.internal("bghelp.png"));
+		bghelp = new TextureRegion(_bghelp, 0, 0, 845, 1210);
 
 		_bgbomb = new Texture(Gdx.files.internal("bgbomb.png"));
 		bgbomb = new TextureRegion(_bgbomb, 0, 0, 480, 800);
@@ -167,7 +167,7 @@ public class Assets {
 		//Textures
 		_plane.dispose();
 		_bg.dispose();
-		_bg1.dispose();
+		_bghelp.dispose();
 		_bg2.dispose();
 		
 		//Sounds

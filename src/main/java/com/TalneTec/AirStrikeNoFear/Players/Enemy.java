@@ -35,7 +35,7 @@ public class Enemy {
 	public boolean fireTickEnable=true;
 	boolean fireleft=false;
 	int fanwidth=70;
-	int tmp;
+	int pullBack;
  	ParticleEffect jet1=null,jet2=null;
 	public int life; 
 	public float x,y;
@@ -101,7 +101,7 @@ public class Enemy {
 		}
 		// x0 is the starting column that the sine paths (moves 14 to 25) offset from.
 		x0=x;
-		tmp=0;
+		pullBack=0;
 	}
  
  	public void act(float delta){ 
@@ -366,9 +366,9 @@ public class Enemy {
 							if(y-height<=GlobalVars.HEIGHT) {
 								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0-arg2);
-								// Below y 400, tmp grows by 1 each frame and pulls the plane back
+								// Below y 400, pullBack grows by 1 each frame and pulls the plane back
 								// across the screen faster and faster.
-								if(y<400&&arg2>0)x+=tmp++;
+								if(y<400&&arg2>0)x+=pullBack++;
 							}
 							y-=speed;
 							break;	
@@ -376,7 +376,7 @@ public class Enemy {
 							if(y-height<=GlobalVars.HEIGHT) {
 								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0+arg2);
-								if(y<400&&arg2>0)x-=tmp++;
+								if(y<400&&arg2>0)x-=pullBack++;
 							}
 							y-=speed;
 							break;
@@ -384,7 +384,7 @@ public class Enemy {
 							if(y-height<=GlobalVars.HEIGHT) {
 								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0-arg2);
-								if(y<400&&arg2>0)x+=tmp++;
+								if(y<400&&arg2>0)x+=pullBack++;
 							}
 							y-=speed;
 							speed+=0.1;
@@ -393,7 +393,7 @@ public class Enemy {
 							if(y-height<=GlobalVars.HEIGHT) {
 								arg2=(int)(arg1*Math.sin(Math.toRadians(y/((GlobalVars.HEIGHT-height)/180))));
 								if(arg2>0)x=(x0+arg2);
-								if(y<400&&arg2>0)x-=tmp++;
+								if(y<400&&arg2>0)x-=pullBack++;
 							}
 							y-=speed;
 							speed+=0.1;

@@ -397,16 +397,16 @@ public class Collesion {
 			game.draw_bomb_explode_effect(_plane.bomb.x+_plane.width/2, _plane.bomb.y+_plane.height/2);
 			  Assets.play_sound(2);
 			game.draw_bomb_explode();
-			  for (Iterator<Enemy> iter8 = _enemies.enemies.iterator(); iter8.hasNext();) {
-		        	      enemy= iter8.next();
+			  for (Iterator<Enemy> iter = _enemies.enemies.iterator(); iter.hasNext();) {
+		        	      enemy= iter.next();
 		        	      if(enemy.y<GlobalVars.HEIGHT) {
 		        	         if(enemy.isFighter) {
-		                         Iterator<Bullet> iter3 = enemy.bullets.iterator();
-		                   	  while(iter3.hasNext())
+		                         Iterator<Bullet> iter2 = enemy.bullets.iterator();
+		                   	  while(iter2.hasNext())
 		                   	  	{
-		                   	  	 	bullet= iter3.next();
+		                   	  	 	bullet= iter2.next();
 		                   	  		game.draw_bullet_explode_effect(bullet.x+Bullet.width/2, bullet.y);
-		                   			  iter3.remove();
+		                   			  iter2.remove();
 		                   	  	}
 		                     	}
 		        	        if(!enemy.notEnemy)  enemy.life-=8;

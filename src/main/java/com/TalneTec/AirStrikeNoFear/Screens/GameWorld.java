@@ -42,9 +42,9 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 	public Healths healths;
 	public static Text scoreText,bestScoreText;
 	TimedTasks tasks;
-	Array<PooledEffect> bombeffects;
-	ParticleEffectPool bombEffectPool;
-	ParticleEffect bombEffect;
+	Array<PooledEffect> explodeeffects;
+	ParticleEffectPool explodeEffectPool;
+	ParticleEffect explodeEffect;
 	
 	/**
 	 * Background is 600x1000, larger than the 480x800 view. The offsets centre it: bgx0 =
@@ -110,12 +110,12 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		
 		
 		
-		bombeffects = new Array<PooledEffect>();
-		bombEffect = new ParticleEffect();
-		bombEffect.load(Gdx.files.internal("effects/explode"), Gdx.files.internal("effects"));
+		explodeeffects = new Array<PooledEffect>();
+		explodeEffect = new ParticleEffect();
+		explodeEffect.load(Gdx.files.internal("effects/explode"), Gdx.files.internal("effects"));
 		// Pool starts with 1 free effect and keeps at most 2 freed ones. More can still be
 		// obtained while many explosions are active.
-		bombEffectPool = new ParticleEffectPool(bombEffect, 1, 2);
+		explodeEffectPool = new ParticleEffectPool(explodeEffect, 1, 2);
 		
 		
 		
@@ -381,21 +381,21 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 			int i ;
 			// Iterating backwards keeps removeIndex from skipping the next entry. free() returns
 			// finished effects to their pool.
-			for(i=bombeffects.size - 1;i >= 0;i--){
-				PooledEffect check = bombeffects.get(i);
-				check.draw(batch, delta);
-					if(check.isComplete()){
-						check.free();
-						bombeffects.removeIndex(i);
+			for(i=explodeeffects.size - 1;i >= 0;i--){
+				PooledEffect effect = explodeeffects.get(i);
+				effect.draw(batch, delta);
+					if(effect.isComplete()){
+						effect.free();
+						explodeeffects.removeIndex(i);
 						}
 					}
 				
 		//show bullet animation if any
 			for(i=bulleteffects.size - 1;i >= 0 ;i--){
-				PooledEffect check = bulleteffects.get(i);
-				check.draw(batch, delta);
-					if(check.isComplete()){
-						check.free();
+				PooledEffect effect = bulleteffects.get(i);
+				effect.draw(batch, delta);
+					if(effect.isComplete()){
+						effect.free();
 						bulleteffects.removeIndex(i);
 						}
 					}
@@ -578,20 +578,20 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		// Pooled effects are only freed back to their pools, not disposed one by one. The single
 		// effects above and below, and the pools' templates that own their textures, are disposed
 		// directly.
-		for(i=bombeffects.size - 1;i >= 0;i--){
-			PooledEffect check = bombeffects.get(i);
-			check.free();
+		for(i=explodeeffects.size - 1;i >= 0;i--){
+			PooledEffect effect = explodeeffects.get(i);
+			effect.free();
 			}
-		bombeffects.clear();
+		explodeeffects.clear();
 		
 		// dispose bullet animation if any
 		for(i=bulleteffects.size - 1;i >= 0;i--){
-			PooledEffect check = bulleteffects.get(i);
-			check.free();
+			PooledEffect effect = bulleteffects.get(i);
+			effect.free();
 			}
 		
 		bulleteffects.clear();
-		bombEffect.dispose();
+		explodeEffect.dispose();
 		bulletEffect.dispose();
 		
 		//dispose bomb effect
@@ -734,9 +734,9 @@ public class GameWorld implements Screen,GestureDetector.GestureListener {
 		// Each explosion takes its own pooled instance, so several can play at once. The rocket,
 		// bomb and fireworks effects have one instance each, and starting one again restarts it at
 		// the new spot.
-		PooledEffect effect = bombEffectPool.obtain();
+		PooledEffect effect = explodeEffectPool.obtain();
 		effect.setPosition(fx, fy);
-		bombeffects.add(effect);
+		explodeeffects.add(effect);
 	}
 	
 	public void draw_bullet_explode_effect(float fx,float fy){

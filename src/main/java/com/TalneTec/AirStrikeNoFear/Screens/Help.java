@@ -119,7 +119,7 @@ public class Help implements Screen, GestureListener {
 		batch.draw(Assets.objectsAtlas.findRegion("help"),195, 685, 122, 66);
 		
 		batch.setColor(1, 1, 1, 1);
-		batch.draw(Assets.bg1, 85, 125, 322, 570);		
+		batch.draw(Assets.bghelp, 85, 125, 322, 570);		
 		batch.draw(Assets.objectsAtlas.findRegion("back"), 200, 110, 80, 50);
 		
 		batch.end();
