@@ -209,7 +209,6 @@ public class Menu implements Screen, GestureListener {
 				 allow_count = false;
 					if (Assets.music_enabled){
 						Assets.music.play();
-						allow_count = false;
 					}
 			 }
 		 }
